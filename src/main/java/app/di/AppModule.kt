@@ -1,0 +1,9 @@
+package app.di
+
+import org.koin.dsl.module
+
+/**
+ * The two false flags are positional; AppModuleDefinition registers every binding.
+ */
+val appModule = module(false, false,
+    AppModuleDefinition)
