@@ -1,5 +1,9 @@
 package app.di;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +14,7 @@ import app.api.data.DataSource;
  * Factory for DataSource that holds no state, so one shared INSTANCE serves every request.
  * parametersHolder is only null-checked.
  */
-public final class DataSourceDefinition extends Lambda implements Function2<j.a.b.n.a, j.a.b.k.a, DataSource> {
+public final class DataSourceDefinition extends Lambda<DataSource> implements Function2<Scope, DefinitionParameters, DataSource> {
 
     public static final DataSourceDefinition INSTANCE = new DataSourceDefinition();
 
@@ -19,9 +23,9 @@ public final class DataSourceDefinition extends Lambda implements Function2<j.a.
     }
 
     @Override
-    public DataSource invoke(j.a.b.n.a scope, j.a.b.k.a parametersHolder) {
+    public DataSource invoke(Scope scope, DefinitionParameters parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new DataSource(b.a.a.a.y0.m.o1.c.d(scope));
+        return new DataSource(ModuleExtKt.androidContext(scope));
     }
 }

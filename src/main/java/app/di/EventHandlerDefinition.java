@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +12,7 @@ import app.navigation.Navigator;
 
 import com.galtetro.appmobile.event.EventHandlerImpl;
 
-public final class EventHandlerDefinition extends Lambda implements Function2<j.a.b.n.a, j.a.b.k.a, EventHandlerImpl> {
+public final class EventHandlerDefinition extends Lambda<EventHandlerImpl> implements Function2<Scope, DefinitionParameters, EventHandlerImpl> {
 
     public static final EventHandlerDefinition INSTANCE = new EventHandlerDefinition();
 
@@ -18,11 +21,11 @@ public final class EventHandlerDefinition extends Lambda implements Function2<j.
     }
 
     @Override
-    public EventHandlerImpl invoke(j.a.b.n.a scope, j.a.b.k.a parametersHolder) {
+    public EventHandlerImpl invoke(Scope scope, DefinitionParameters parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Looks up by the Navigator interface rather than ActivityNavigator, so the navigator
         // binding has to be registered under Navigator for this to match.
-        return new EventHandlerImpl((Navigator) scope.b(Reflection.getOrCreateKotlinClass(Navigator.class), null, null));
+        return new EventHandlerImpl((Navigator) scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null));
     }
 }

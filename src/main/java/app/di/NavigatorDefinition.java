@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +13,7 @@ import app.navigation.ActivityNavigator;
  * Builds a new ActivityNavigator on every call. It holds no state, so a fresh instance behaves
  * like any other.
  */
-public final class NavigatorDefinition extends Lambda implements Function2<j.a.b.n.a, j.a.b.k.a, ActivityNavigator> {
+public final class NavigatorDefinition extends Lambda<ActivityNavigator> implements Function2<Scope, DefinitionParameters, ActivityNavigator> {
 
     public static final NavigatorDefinition INSTANCE = new NavigatorDefinition();
 
@@ -19,7 +22,7 @@ public final class NavigatorDefinition extends Lambda implements Function2<j.a.b
     }
 
     @Override
-    public ActivityNavigator invoke(j.a.b.n.a scope, j.a.b.k.a parametersHolder) {
+    public ActivityNavigator invoke(Scope scope, DefinitionParameters parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new ActivityNavigator();

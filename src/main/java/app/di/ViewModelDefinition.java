@@ -1,14 +1,17 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.api.data.ApiDataSource;
+import app.api.data.ProfileRepository;
 import app.ui.main.vm.MainViewModel;
 
-public final class ViewModelDefinition extends Lambda implements Function2<j.a.b.n.a, j.a.b.k.a, MainViewModel> {
+public final class ViewModelDefinition extends Lambda<MainViewModel> implements Function2<Scope, DefinitionParameters, MainViewModel> {
 
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
@@ -17,11 +20,11 @@ public final class ViewModelDefinition extends Lambda implements Function2<j.a.b
     }
 
     @Override
-    public MainViewModel invoke(j.a.b.n.a scope, j.a.b.k.a parametersHolder) {
+    public MainViewModel invoke(Scope scope, DefinitionParameters parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Pulls ApiDataSource from the same scope, so that binding must be registered for
+        // Pulls ProfileRepository from the same scope, so that binding must be registered for
         // MainViewModel to be built here.
-        return new MainViewModel((ApiDataSource) scope.b(Reflection.getOrCreateKotlinClass(ApiDataSource.class), null, null));
+        return new MainViewModel((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.handler
 
-import e.a.b1
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * HandlerFactory types its default main-looper handler as this class.
  */
-abstract class DefaultBase : b1()
+abstract class DefaultBase : MainCoroutineDispatcher()

@@ -13,17 +13,16 @@ import java.util.Objects;
 
 public final class InfoNavigationClickListener implements View.OnClickListener {
 
-    public final ActivityHolder owner;
+    public final BaseActivity owner;
 
-    public InfoNavigationClickListener(ActivityHolder owner) {
+    public InfoNavigationClickListener(BaseActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        // Reads the activity on every click, so later changes to owner.activity are followed. A
-        // null activity throws before navigating.
-        BaseActivity activity = owner.activity;
+        // A null activity throws before navigating.
+        BaseActivity activity = owner;
         // Passes the class name, the id form that ActivityNavigator compares against.
         String name = InfoActivity.class.getName();
         Intrinsics.checkNotNullExpressionValue(name, "InfoActivity::class.java.name");

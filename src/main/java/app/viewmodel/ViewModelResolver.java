@@ -3,6 +3,11 @@ package app.viewmodel;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,12 +16,12 @@ import kotlin.reflect.KClass;
 
 import app.ui.main.vm.MainViewModel;
 
-public final class ViewModelResolver extends Lambda implements Function0<ViewModel> {
+public final class ViewModelResolver extends Lambda<ViewModel> implements Function0<ViewModel> {
 
     public final AppCompatActivity activity;
     public final Function0 owner;
 
-    public ViewModelResolver(AppCompatActivity appCompatActivity, j.a.b.l.a qualifier, Function0 owner, Function0 parameters) {
+    public ViewModelResolver(AppCompatActivity appCompatActivity, Qualifier qualifier, Function0 owner, Function0 parameters) {
         super(0);
         this.activity = appCompatActivity;
         this.owner = owner;
@@ -34,12 +39,10 @@ public final class ViewModelResolver extends Lambda implements Function0<ViewMod
         Intrinsics.checkNotNullParameter(activity, "$this$getViewModel");
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
-        j.a.b.a scope = b.a.a.a.y0.m.o1.c.B(activity);
+        Koin scope = ComponentCallbackExtKt.getKoin(activity);
         Intrinsics.checkNotNullParameter(scope, "$this$getViewModel");
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
-        j.a.a.c.d.a factory = new j.a.a.c.d.a(null, owner, clazz, null);
-        Intrinsics.checkNotNullParameter(factory, "code");
-        return (ViewModel) factory.invoke(scope.a);
+        return KoinExtKt.getViewModel(scope, null, null, owner, clazz, null);
     }
 }

@@ -4,11 +4,13 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelStore;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends Lambda implements Function0<j.a.a.c.a> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
 
     public final AppCompatActivity activity;
 
@@ -22,11 +24,11 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<j.
      * current store. activity must not be null.
      */
     @Override
-    public j.a.a.c.a invoke() {
+    public ViewModelOwner invoke() {
         ComponentActivity storeOwner = activity;
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new j.a.a.c.a(viewModelStore);
+        return new ViewModelOwner(viewModelStore, null);
     }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.widget.ImageView;
 
-import b.v.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.slot.SlotController;
 import app.slot.SlotListener;
@@ -34,7 +34,7 @@ public final class SlotControllerImpl implements SlotController {
 
     @Override
     public void setSlots(List<Slot> slots) {
-        i_2.e(slots, "slots");
+        Intrinsics.checkNotNullParameter(slots, "slots");
         // Needs at least three slots. Lists are appended, not replaced, so a second call leaves
         // currentSlots with six entries and stepSpin stops rotating.
         originalSlots.addAll(slots);
@@ -64,7 +64,7 @@ public final class SlotControllerImpl implements SlotController {
         if (this.spinState.unsetValue == -1) {
             // -1 means no spin is running. With a draw of 5, five rotations follow and the sixth
             // call reports ready, leaving -1 for the next spin. A draw of 0 reports at once.
-            spinState.unsetValue = b.x.c.b_5.c(spinState.minimum, spinState.maximum);
+            spinState.unsetValue = b.x.Random.Default.nextInt(spinState.minimum, spinState.maximum);
         }
         spinState.unsetValue--;
         if ((this.spinState.unsetValue == -1 ? 1 : 0) != 0) {
@@ -121,7 +121,7 @@ public final class SlotControllerImpl implements SlotController {
             // Shuffles the shared source list in place; its first entry supplies the new image.
             Collections.shuffle(originalSlots);
             this.currentSlots.add(Slot.copy(copy, originalSlots.get(0).drawableId, null, null, 6));
-            AppUtils.bindImage(copy);
+            AppUtils.bindImage(this.currentSlots.get(2));
         }
     }
 
@@ -132,7 +132,7 @@ public final class SlotControllerImpl implements SlotController {
 
     @Override
     public void setListener(SlotListener slotViewListener) {
-        i_2.e(slotViewListener, "slotViewListener");
+        Intrinsics.checkNotNullParameter(slotViewListener, "slotViewListener");
         listener = slotViewListener;
     }
 

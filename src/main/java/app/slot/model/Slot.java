@@ -35,7 +35,7 @@ public final class Slot {
      * Copy with defaults: each set mask bit takes that field from slot (1 drawableId, 2 tag, 4
      * imageView). For example, mask 5 keeps drawableId and imageView and uses the given tag.
      */
-    public static Slot copy$default(Slot slot, int drawableId, String tag, ImageView imageView, int mask) {
+    public static Slot copy(Slot slot, int drawableId, String tag, ImageView imageView, int mask) {
         if ((mask & 1) != 0) {
             drawableId = slot.drawableId;
         }

@@ -11,7 +11,7 @@ import app.slot.SlotController;
  * Applied to each controller of a session. Installs a listener that reports finished slots into
  * this session's shared state.
  */
-public final class RegisterFinishHandler extends Lambda implements Function1<SlotController, Unit> {
+public final class RegisterFinishHandler extends Lambda<Unit> implements Function1<SlotController, Unit> {
 
     public final SlotSession state;
 

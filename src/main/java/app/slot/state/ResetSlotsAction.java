@@ -11,7 +11,7 @@ import app.slot.SlotController;
  * Holds no state, so one shared INSTANCE is reused. Starts a spin on whichever controller it is
  * applied to.
  */
-public final class ResetSlotsAction extends Lambda implements Function1<SlotController, Unit> {
+public final class ResetSlotsAction extends Lambda<Unit> implements Function1<SlotController, Unit> {
 
     public static final ResetSlotsAction INSTANCE = new ResetSlotsAction();
 

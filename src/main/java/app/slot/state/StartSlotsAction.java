@@ -11,7 +11,7 @@ import app.slot.SlotController;
  * Holds no state, so one shared INSTANCE is reused. Clears the controller's listener, so its
  * finish reports stop reaching a session.
  */
-public final class StartSlotsAction extends Lambda implements Function1<SlotController, Unit> {
+public final class StartSlotsAction extends Lambda<Unit> implements Function1<SlotController, Unit> {
 
     public static final StartSlotsAction INSTANCE = new StartSlotsAction();
 

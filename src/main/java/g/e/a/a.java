@@ -1,6 +1,10 @@
 package g.e.a;
 
-import app.util.AppUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -16,11 +20,11 @@ import javax.annotation.Nullable;
 /**
  * Adapter for arrays, including primitive ones, built from a per-element adapter.
  */
-public final class a extends o<Object> {
-    public static final o.a a_4 = new o.a() {
+public final class a extends JsonAdapter<Object> {
+    public static final JsonAdapter.Factory a_4 = new JsonAdapter.Factory() {
         @Override
         @Nullable
-        public o<?> a(Type type, Set<? extends Annotation> annotations, a0 moshi) {
+        public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
             Type elementType;
             if (type instanceof GenericArrayType) {
                 elementType = ((GenericArrayType) type).getGenericComponentType();
@@ -33,27 +37,27 @@ public final class a extends o<Object> {
             if (elementType == null || !annotations.isEmpty()) {
                 return null;
             }
-            Class rawType = AppUtils.getRawType(elementType);
-            o<Object> elementAdapter = moshi.b(elementType);
-            return new a(rawType, elementAdapter).b();
+            Class rawType = Types.getRawType(elementType);
+            JsonAdapter<Object> elementAdapter = moshi.adapter(elementType);
+            return new a(rawType, elementAdapter).nullSafe();
         }
     };
     public final Class<?> b;
-    public final o<Object> c;
+    public final JsonAdapter<Object> c;
 
-    public a(Class<?> b, o<Object> c) {
+    public a(Class<?> b, JsonAdapter<Object> c) {
         this.b = b;
         this.c = c;
     }
 
-    @Override public Object a(t reader) throws IOException {
+    @Override public Object fromJson(JsonReader reader) throws IOException {
         // Elements are buffered because the array length is unknown until the array ends.
         List<Object> list = new ArrayList<>();
-        reader.a();
-        while (reader.r()) {
-            list.add(c.a(reader));
+        reader.beginArray();
+        while (reader.hasNext()) {
+            list.add(c.fromJson(reader));
         }
-        reader.i();
+        reader.endArray();
 
         // Reflection builds and fills an array of the component type, unboxing as needed: JSON
         // [1,2] for int[] becomes a two-element int array.
@@ -64,13 +68,13 @@ public final class a extends o<Object> {
         return array;
     }
 
-    @Override public void c(x writer, Object value) throws IOException {
-        writer.a();
+    @Override public void toJson(JsonWriter writer, Object value) throws IOException {
+        writer.beginArray();
         int size = Array.getLength(value);
         for (int i = 0; i < size; i++) {
-            c.c(writer, Array.get(value, i));
+            c.toJson(writer, Array.get(value, i));
         }
-        writer.l();
+        writer.endArray();
     }
 
     @Override public String toString() {

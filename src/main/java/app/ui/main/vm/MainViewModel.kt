@@ -4,13 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import e.a.a.j_2
-import g.d.a.a.b.ProfileRepository
+import app.api.data.ProfileRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MainViewModel(private val profileRepository: ProfileRepository): ViewModel() {
+class MainViewModel(val profileRepository: ProfileRepository): ViewModel() {
     /**
      * Credits start at 100; balance and wons show 0 until their fetch posts.
      */
@@ -24,7 +23,7 @@ class MainViewModel(private val profileRepository: ProfileRepository): ViewModel
     val wons:LiveData<Int> = mutableWons
 
     fun fetchBalance() {
-        viewModelScope.launch(j_2.b_5) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The repository call runs on IO; postValue hands the result to the main thread.
             mutableBalance.postValue(withContext(Dispatchers.IO) {
                 profileRepository.balance()
@@ -33,7 +32,7 @@ class MainViewModel(private val profileRepository: ProfileRepository): ViewModel
     }
 
     fun fetchWons() {
-        viewModelScope.launch(j_2.b_5) {
+        viewModelScope.launch(Dispatchers.Main) {
             mutableWons.postValue(withContext(Dispatchers.IO) {
                 profileRepository.wons()
             })

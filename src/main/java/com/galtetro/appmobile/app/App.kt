@@ -1,8 +1,8 @@
 package com.galtetro.appmobile.app
 
 import android.app.Application
-import app.api.ApiClient
 import app.di.appModule
+import com.galtetro.appmobile.data.ApiClient
 import com.galtetro.appmobile.event.ApiBuilder
 import com.galtetro.appmobile.event.base.EventAPI
 import com.galtetro.appmobile.providers.NetworkProvider
@@ -23,15 +23,15 @@ class App : Application() {
     private val networkProvider: NetworkProvider = NetworkProvider()
     private val apiBuilder = ApiBuilder(
         Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            .baseUrl(System.getProperty("api.url", "https://api.example/"))
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
     )
-    var koinApp: ApiClient? = null
-    private  val eventApi: EventAPI = apiBuilder.retrofit.create(EventAPI::class.java)
+    lateinit var sharedPreferenceManager: ApiClient
+    val eventApi: EventAPI = apiBuilder.retrofit.create(EventAPI::class.java)
 
     override fun onCreate() {
-        koinApp = ApiClient(this)
+        sharedPreferenceManager = ApiClient(this)
 
         // Koin must be running before any activity first reads an injected member such as
         // BaseActivity's navigator.
@@ -44,9 +44,9 @@ class App : Application() {
 
     companion object {
         /**
-         * Null until App is constructed; only App assigns it.
+         * Set when App is constructed; only App assigns it.
          */
-        var instance: App? = null
+        lateinit var instance: App
             private set
     }
 }

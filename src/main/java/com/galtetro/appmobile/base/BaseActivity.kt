@@ -12,19 +12,20 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
     protected open var binding: B? = null
 
-    @LayoutRes
-    abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    abstract val layoutId: Int
 
     /**
      * Resolved on first access, which needs Koin already started.
      */
-    protected val navigator: Navigator by inject()
+    @JvmField
+    val navigator: Lazy<Navigator> = inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layout: Int = getLayoutId()
+        val layout: Int = layoutId
         val dataBinding: ViewDataBinding = DataBindingUtil.setContentView(this, layout)
-        // Unchecked cast, so the layout from getLayoutId must generate binding type B.
+        // Unchecked cast, so the layout from layoutId must generate binding type B.
         binding = dataBinding as B
     }
 

@@ -14,7 +14,7 @@ internal class DefaultEvent(private val api: EventAPI) : Event {
         try {
             val response = api.getEvent().execute()
             // A missing body or field yields false and an empty string.
-            result(response.body()?.result ?: false, response.body()?.data ?: "")
+            result(response.body()?.resultQuery ?: false, response.body()?.dataQuery ?: "")
         } catch (e: Throwable) {
             // Any failure is reported as a negative result
             result(false, "")

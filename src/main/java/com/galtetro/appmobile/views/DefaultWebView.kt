@@ -6,7 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.game.core.api.ApiClient
+import com.galtetro.appmobile.data.ApiClient
 
 class DefaultWebView(
     context: Context?, attrs: AttributeSet?
@@ -20,7 +20,6 @@ class DefaultWebView(
         settings.allowFileAccess = true
         settings.domStorageEnabled = true
 
-        settings.setAppCacheEnabled(true)
         settings.allowUniversalAccessFromFileURLs = false
         settings.loadWithOverviewMode = true
         settings.builtInZoomControls = false

@@ -1,6 +1,8 @@
 package com.galtetro.appmobile.event.base
 
 /**
- * Marker type with no members, so implementing it requires no behaviour.
+ * One event check; run reports its result and its data to the callback.
  */
-interface Event
+interface Event {
+    suspend fun run(result: (Boolean, String) -> Unit)
+}

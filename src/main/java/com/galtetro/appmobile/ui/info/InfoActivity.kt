@@ -1,6 +1,7 @@
 package com.galtetro.appmobile.ui.info
 
 import android.os.Bundle
+import app.listener.UpdateListener
 import com.galtetro.appmobile.R
 import com.galtetro.appmobile.base.BaseActivity
 import com.galtetro.appmobile.databinding.InfoBinding

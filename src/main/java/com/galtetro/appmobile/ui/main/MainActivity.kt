@@ -12,6 +12,8 @@ import app.slot.state.StartSlotsAction
 import app.slot.model.Slot
 import app.listener2.Callback
 import app.ui.main.vm.MainViewModel
+import app.viewmodel.InfoNavigationClickListener
+import app.viewmodel.RandomSlotRule
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
 
@@ -27,31 +29,36 @@ class MainActivity : BaseActivity<MainBinding>(), SessionCallback,
         const val defaultIndex = 0
     }
 
-    private val slots = listOf(
+    val slots = listOf(
         Slot(
-            imageRes = R.drawable.slot_1,
-            position = UUID.randomUUID().toString()
+            R.drawable.slot_1,
+            UUID.randomUUID().toString(),
+            null
         ),
         Slot(
-            imageRes = R.drawable.slot_2,
-            position = UUID.randomUUID().toString()
+            R.drawable.slot_2,
+            UUID.randomUUID().toString(),
+            null
         ),
         Slot(
-            imageRes = R.drawable.slot_3,
-            position = UUID.randomUUID().toString()
+            R.drawable.slot_3,
+            UUID.randomUUID().toString(),
+            null
         ),
         Slot(
-            imageRes = R.drawable.slot_4,
-            position = UUID.randomUUID().toString()
+            R.drawable.slot_4,
+            UUID.randomUUID().toString(),
+            null
         ),
         Slot(
-            imageRes = R.drawable.slot_5,
-            position = UUID.randomUUID().toString()
+            R.drawable.slot_5,
+            UUID.randomUUID().toString(),
+            null
         )
     )
 
     private val slotManager =
-        SlotSession(slotRule = RandomSlotRule())
+        SlotSession(RandomSlotRule())
 
 
     /**
@@ -59,11 +66,11 @@ class MainActivity : BaseActivity<MainBinding>(), SessionCallback,
      */
     override fun onDone() {
         // Start the slots only when there are some and none is still running
-        if (slotManager.slotViews.size >= 1 && slotManager.activeSlots == 0) {
+        if (slotManager.slotViews.size >= 1 && slotManager.pendingCount == 0) {
             // Set to the number of views started, e.g. 4 once onCreate has registered four.
-            slotManager.activeSlots = slotManager.slotViews.size
+            slotManager.pendingCount = slotManager.slotViews.size
             for (view in slotManager.slotViews) {
-                view.configure(StartSlotsAction)
+                view.configure(ResetSlotsAction.INSTANCE)
             }
         }
         viewModel.loaded = true
@@ -72,15 +79,15 @@ class MainActivity : BaseActivity<MainBinding>(), SessionCallback,
     override fun onResult(win: Boolean) {
         if (win) {
             // With no bet set yet, 100 is used as the stake, for wins and losses alike.
-            val bet = viewModel.betLiveData.value ?: 100
-            viewModel.account.deposit(bet)
-            viewModel.refreshBalance()
-            viewModel.account.countWin()
-            viewModel.refreshWins()
+            val bet = viewModel.credits.value ?: 100
+            viewModel.profileRepository.deposit(bet)
+            viewModel.fetchBalance()
+            viewModel.profileRepository.countWin()
+            viewModel.fetchWons()
         } else {
-            val bet = viewModel.betLiveData.value ?: 100
-            viewModel.account.withdraw(bet)
-            viewModel.refreshBalance()
+            val bet = viewModel.credits.value ?: 100
+            viewModel.profileRepository.withdraw(bet)
+            viewModel.fetchBalance()
         }
         // loaded is true after onDone and false again after each onResult.
         viewModel.loaded = false
@@ -88,9 +95,9 @@ class MainActivity : BaseActivity<MainBinding>(), SessionCallback,
 
     override fun onDestroy() {
         // Cleared first so slotManager keeps no reference to this activity after destroy.
-        slotManager.slotHandlerListener = null
+        slotManager.completion = null
         for (view in slotManager.slotViews) {
-            view.configure(ResetSlotsAction)
+            view.configure(StartSlotsAction.INSTANCE)
         }
         // Emptied so onDone's size check fails until views are registered again.
         slotManager.slotViews.clear()
@@ -109,8 +116,8 @@ class MainActivity : BaseActivity<MainBinding>(), SessionCallback,
             slotTwo.configure(SlotStopListener(1, this@MainActivity))
             slotThree.configure(SlotStopListener(2, this@MainActivity))
             slotFour.configure(SlotStopListener(3, this@MainActivity))
-            slotManager.slotHandlerListener = this@MainActivity
-            // Four views are registered, so every started round sets activeSlots to 4.
+            slotManager.completion = this@MainActivity
+            // Four views are registered, so every started round sets pendingCount to 4.
             slotManager.slotViews.addAll(listOf(slotOne, slotTwo, slotThree, slotFour))
             for (view in slotManager.slotViews) {
                 view.configure(RegisterFinishHandler(slotManager))

@@ -3,10 +3,10 @@ package com.galtetro.appmobile.ui.splash
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.game.core.api.ApiClient
 import app.cache.ContentSaver
 import com.galtetro.appmobile.R
 import com.galtetro.appmobile.app.App
+import com.galtetro.appmobile.data.ApiClient
 import com.galtetro.appmobile.event.DefaultEvent
 import com.galtetro.appmobile.event.base.EventHandler
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,8 @@ import org.koin.android.ext.android.getKoin
 
 class SplashActivity : AppCompatActivity() {
 
-    private val preferencesManager: ApiClient by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField
+    val apiClientDelegate: Lazy<ApiClient> = lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get<ApiClient>()
     }
 
@@ -49,9 +50,7 @@ class SplashActivity : AppCompatActivity() {
                     eventHandler.onEventResult(
                         success,
                         eventUrl,
-                        ContentSaver {
-
-                        }
+                        ContentSaver(this@SplashActivity)
                     )
                 }
             }

@@ -1,0 +1,14 @@
+package b.x
+
+/**
+ * The platform generator behind Random.Default, drawing from java.util.Random.
+ */
+internal class b_2 : Random() {
+    private val impl = java.util.Random()
+
+    override fun nextInt(): Int = impl.nextInt()
+
+    // The upper bitCount bits of one draw; no bits give 0.
+    override fun nextBits(bitCount: Int): Int =
+        if (bitCount == 0) 0 else impl.nextInt() ushr (32 - bitCount)
+}
