@@ -34,10 +34,11 @@ class AppLauncher {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = start(launch)
         println("Started ${activity.javaClass.simpleName}")
-        waitUntil { activity.isFinishing }
+        awaitMain { activity.isFinishing }
         activity = start(shadowOf(app).nextStartedActivity)
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        waitUntil { false }
+        // lets the screen's background reads post their results to the main looper
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
         println("Screen: ${activity.javaClass.simpleName}")
         show(activity.window.decorView)
     }
@@ -45,14 +46,6 @@ class AppLauncher {
     private fun start(intent: android.content.Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().get()
-
-    private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
 
     private fun show(view: View) {
         when (view) {
