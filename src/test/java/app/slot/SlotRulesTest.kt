@@ -28,6 +28,7 @@ class SlotRulesTest {
     }
 
     private val reports = mutableListOf<List<Slot>>()
+    private val callbacks = mutableListOf<String>()
 
     private fun controller(minimum: Int, maximum: Int) = SlotControllerImpl().apply {
         firstView = ImageView(App.instance)
@@ -36,6 +37,14 @@ class SlotRulesTest {
         setSlots(listOf(R.drawable.slot_1, R.drawable.slot_2, R.drawable.slot_3).map { Slot(it, "tag$it", null) })
         setSlotSize(minimum, maximum)
         setListener(object : NoOpSlotListener() {
+            override fun onSpinStart() {
+                callbacks.add("start")
+            }
+
+            override fun onSpinEnd() {
+                callbacks.add("end")
+            }
+
             override fun onSlotsReady(currentSlots: List<Slot>) {
                 reports.add(currentSlots.toList())
             }
@@ -45,6 +54,7 @@ class SlotRulesTest {
     @Test
     fun aSpinStepsItsDrawnCountThenReports() {
         controller(0, 1).spin()
+        assertEquals(listOf("start"), callbacks)
         assertEquals(listOf("tag${R.drawable.slot_1}", "tag${R.drawable.slot_2}", "tag${R.drawable.slot_3}"), reports.single().map { it.tag })
 
         reports.clear()

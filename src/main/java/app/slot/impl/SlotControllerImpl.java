@@ -35,8 +35,9 @@ public final class SlotControllerImpl implements SlotController {
     @Override
     public void setSlots(List<Slot> slots) {
         Intrinsics.checkNotNullParameter(slots, "slots");
-        // Needs at least three slots. Lists are appended, not replaced, so a second call leaves
-        // currentSlots with six entries and stepSpin stops rotating.
+        // Needs at least three slots. Both lists are replaced, so a second call changes the reels.
+        originalSlots.clear();
+        currentSlots.clear();
         originalSlots.addAll(slots);
         currentSlots.add(Slot.copy(slots.get(0), 0, null, null, 7));
         currentSlots.add(Slot.copy(slots.get(1), 0, null, null, 7));
@@ -49,7 +50,7 @@ public final class SlotControllerImpl implements SlotController {
         }
         SlotListener slotListener = listener;
         if (slotListener != null) {
-            slotListener.onSpinStart();
+            slotListener.onSpinEnd();
         }
     }
 
@@ -140,7 +141,7 @@ public final class SlotControllerImpl implements SlotController {
     public void spin() {
         SlotListener slotListener = listener;
         if (slotListener != null) {
-            slotListener.onSpinEnd();
+            slotListener.onSpinStart();
         }
         stepSpin();
     }
