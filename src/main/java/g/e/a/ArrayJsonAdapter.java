@@ -20,8 +20,8 @@ import javax.annotation.Nullable;
 /**
  * Adapter for arrays, including primitive ones, built from a per-element adapter.
  */
-public final class a extends JsonAdapter<Object> {
-    public static final JsonAdapter.Factory a_4 = new JsonAdapter.Factory() {
+public final class ArrayJsonAdapter extends JsonAdapter<Object> {
+    public static final JsonAdapter.Factory FACTORY = new JsonAdapter.Factory() {
         @Override
         @Nullable
         public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
@@ -39,15 +39,15 @@ public final class a extends JsonAdapter<Object> {
             }
             Class rawType = Types.getRawType(elementType);
             JsonAdapter<Object> elementAdapter = moshi.adapter(elementType);
-            return new a(rawType, elementAdapter).nullSafe();
+            return new ArrayJsonAdapter(rawType, elementAdapter).nullSafe();
         }
     };
-    public final Class<?> b;
-    public final JsonAdapter<Object> c;
+    public final Class<?> elementClass;
+    public final JsonAdapter<Object> elementAdapter;
 
-    public a(Class<?> b, JsonAdapter<Object> c) {
-        this.b = b;
-        this.c = c;
+    public ArrayJsonAdapter(Class<?> elementClass, JsonAdapter<Object> elementAdapter) {
+        this.elementClass = elementClass;
+        this.elementAdapter = elementAdapter;
     }
 
     @Override public Object fromJson(JsonReader reader) throws IOException {
@@ -55,13 +55,13 @@ public final class a extends JsonAdapter<Object> {
         List<Object> list = new ArrayList<>();
         reader.beginArray();
         while (reader.hasNext()) {
-            list.add(c.fromJson(reader));
+            list.add(elementAdapter.fromJson(reader));
         }
         reader.endArray();
 
         // Reflection builds and fills an array of the component type, unboxing as needed: JSON
         // [1,2] for int[] becomes a two-element int array.
-        Object array = Array.newInstance(b, list.size());
+        Object array = Array.newInstance(elementClass, list.size());
         for (int i = 0; i < list.size(); i++) {
             Array.set(array, i, list.get(i));
         }
@@ -72,12 +72,12 @@ public final class a extends JsonAdapter<Object> {
         writer.beginArray();
         int size = Array.getLength(value);
         for (int i = 0; i < size; i++) {
-            c.toJson(writer, Array.get(value, i));
+            elementAdapter.toJson(writer, Array.get(value, i));
         }
         writer.endArray();
     }
 
     @Override public String toString() {
-        return c + ".array()";
+        return elementAdapter + ".array()";
     }
 }

@@ -6,9 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-class ArrayAdapterTest {
+class ArrayJsonAdapterTest {
 
-    private val moshi = Moshi.Builder().add(a.a_4).build()
+    private val moshi = Moshi.Builder().add(ArrayJsonAdapter.FACTORY).build()
 
     @Test
     fun readsAndWritesArraysAndDeclinesOtherRequests() {
@@ -18,8 +18,8 @@ class ArrayAdapterTest {
         val strings = moshi.adapter(Array<String>::class.java)
         assertArrayEquals(arrayOf("x", "y"), strings.fromJson(strings.toJson(arrayOf("x", "y"))))
 
-        assertNull(a.a_4.create(String::class.java, emptySet(), moshi))
+        assertNull(ArrayJsonAdapter.FACTORY.create(String::class.java, emptySet(), moshi))
         val annotations = javaClass.getMethod("readsAndWritesArraysAndDeclinesOtherRequests").annotations.toSet()
-        assertNull(a.a_4.create(IntArray::class.java, annotations, moshi))
+        assertNull(ArrayJsonAdapter.FACTORY.create(IntArray::class.java, annotations, moshi))
     }
 }
