@@ -46,7 +46,7 @@ public abstract class Random {
     }
 
     public companion object Default : Random() {
-        private val platform: Random = b_2()
+        private val platform: Random = PlatformRandom()
         override fun nextInt(): Int = platform.nextInt()
         override fun nextBits(bitCount: Int): Int = platform.nextBits(bitCount)
         override fun nextInt(from: Int, until: Int): Int = platform.nextInt(from, until)
