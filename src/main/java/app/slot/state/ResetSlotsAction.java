@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import app.slot.SlotController;
 
 /**
- * Holds no state, so one shared INSTANCE is reused. Starts a spin on whichever controller it is
- * applied to.
+ * Holds no state, so one shared INSTANCE is reused. Clears the controller's listener, so its
+ * finish reports stop reaching a session.
  */
 public final class ResetSlotsAction extends Lambda<Unit> implements Function1<SlotController, Unit> {
 
@@ -23,7 +23,7 @@ public final class ResetSlotsAction extends Lambda<Unit> implements Function1<Sl
     public Unit invoke(SlotController controller) {
         Intrinsics.checkNotNullParameter(controller, "$receiver");
 
-        controller.spin();
+        controller.clearListener();
         return Unit.INSTANCE;
     }
 }

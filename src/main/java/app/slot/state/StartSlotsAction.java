@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import app.slot.SlotController;
 
 /**
- * Holds no state, so one shared INSTANCE is reused. Clears the controller's listener, so its
- * finish reports stop reaching a session.
+ * Holds no state, so one shared INSTANCE is reused. Starts a spin on whichever controller it is
+ * applied to.
  */
 public final class StartSlotsAction extends Lambda<Unit> implements Function1<SlotController, Unit> {
 
@@ -23,7 +23,7 @@ public final class StartSlotsAction extends Lambda<Unit> implements Function1<Sl
     public Unit invoke(SlotController controller) {
         Intrinsics.checkNotNullParameter(controller, "$receiver");
 
-        controller.clearListener();
+        controller.spin();
         return Unit.INSTANCE;
     }
 }

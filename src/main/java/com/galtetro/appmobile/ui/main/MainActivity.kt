@@ -70,7 +70,7 @@ class MainActivity : BaseActivity<MainBinding>(), SessionCallback,
             // Set to the number of views started, e.g. 4 once onCreate has registered four.
             slotManager.pendingCount = slotManager.slotViews.size
             for (view in slotManager.slotViews) {
-                view.configure(ResetSlotsAction.INSTANCE)
+                view.configure(StartSlotsAction.INSTANCE)
             }
         }
         viewModel.loaded = true
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<MainBinding>(), SessionCallback,
         // Cleared first so slotManager keeps no reference to this activity after destroy.
         slotManager.completion = null
         for (view in slotManager.slotViews) {
-            view.configure(StartSlotsAction.INSTANCE)
+            view.configure(ResetSlotsAction.INSTANCE)
         }
         // Emptied so onDone's size check fails until views are registered again.
         slotManager.slotViews.clear()
