@@ -68,7 +68,7 @@ public final class SlotControllerImpl implements SlotController {
             spinState.unsetValue = b.x.Random.Default.nextInt(spinState.minimum, spinState.maximum);
         }
         spinState.unsetValue--;
-        if ((this.spinState.unsetValue == -1 ? 1 : 0) != 0) {
+        if (this.spinState.unsetValue == -1) {
             SlotListener slotListener = listener;
             if (slotListener != null) {
                 slotListener.onSlotsReady(currentSlots);
@@ -88,24 +88,24 @@ public final class SlotControllerImpl implements SlotController {
             AnimatorSet animatorSet = new AnimatorSet();
             AnimatorSet animatorSet2 = new AnimatorSet();
             ImageView imageView = slot2.imageView;
-            float f2 = 0.0f;
+            float middleY = 0.0f;
             if (imageView != null) {
-                f2 = imageView.getY();
+                middleY = imageView.getY();
             }
             // All target Y values are read before the set starts, so each slot moves to its
             // neighbour's old position. A missing view targets 0.
-            animatorSet2.play(AppUtils.createMoveAnimator(slot, f2, spinDuration));
+            animatorSet2.play(AppUtils.createMoveAnimator(slot, middleY, spinDuration));
             AnimatorSet animatorSet3 = new AnimatorSet();
             ImageView imageView2 = slot3.imageView;
             animatorSet3.play(AppUtils.createMoveAnimator(slot2, imageView2 != null ? imageView2.getY() : 0.0f, spinDuration));
             AnimatorSet animatorSet4 = new AnimatorSet();
             Animator[] animatorArr = new Animator[2];
             ImageView imageView3 = slot3.imageView;
-            float f3 = 0.0f;
+            float slideOutY = 0.0f;
             if (imageView3 != null) {
-                f3 = 300.0f + imageView3.getY();
+                slideOutY = 300.0f + imageView3.getY();
             }
-            animatorArr[0] = AppUtils.createMoveAnimator(slot3, f3, spinDuration);
+            animatorArr[0] = AppUtils.createMoveAnimator(slot3, slideOutY, spinDuration);
             ImageView imageView4 = slot.imageView;
             // Zero duration: after sliding 300 further, the wrapped slot jumps to the third slot's
             // old position.
