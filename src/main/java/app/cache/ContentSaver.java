@@ -22,7 +22,7 @@ public final class ContentSaver extends Lambda<Unit> implements Function1<String
     public Unit invoke(String data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // The ApiClient is the one that the SplashActivity resolves.
-        ApiClient apiClient = (ApiClient) this.receiver.apiClientDelegate.getValue();
+        ApiClient apiClient = this.receiver.apiClientDelegate.getValue();
         Objects.requireNonNull(apiClient);
         Intrinsics.checkNotNullParameter(data, "content");
         // Only store the content if nothing has been saved yet

@@ -28,7 +28,7 @@ object HandlerFactory {
         // A synchronous handler needs no reflection.
         if (!async) return Handler(looper)
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val method = Handler::class.java.getDeclaredMethod(
                 "createAsync",
                 Looper::class.java
